@@ -1,6 +1,6 @@
 package net.dradenex.bukkit.mcmmorankrewards.api;
 
-import net.dradenex.bukkit.mcmmorankrewards.api.chat.BaseComponent;
+import net.md_5.bungee.api.chat.BaseComponent;
 
 import org.bukkit.entity.Player;
 

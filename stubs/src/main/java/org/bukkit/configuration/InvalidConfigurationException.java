@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit 1.12 API's InvalidConfigurationException.
+package org.bukkit.configuration;
+
+public class InvalidConfigurationException extends Exception {
+    public InvalidConfigurationException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

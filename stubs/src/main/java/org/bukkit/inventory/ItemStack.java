@@ -1,0 +1,72 @@
+// Stand-in for the Bukkit 1.12 API's ItemStack: a material, an amount and a copy of its meta; saved to
+// configuration files as its type and amount.
+package org.bukkit.inventory;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import org.bukkit.Material;
+import org.bukkit.configuration.serialization.ConfigurationSerializable;
+import org.bukkit.inventory.meta.EnchantmentStorageMeta;
+import org.bukkit.inventory.meta.ItemMeta;
+
+public class ItemStack implements Cloneable, ConfigurationSerializable {
+    private Material type;
+    private int amount;
+    private ItemMeta meta;
+
+    public ItemStack(Material type) {
+        this(type, 1);
+    }
+
+    public ItemStack(Material type, int amount) {
+        this.type = type;
+        this.amount = amount;
+    }
+
+    public Material getType() {
+        return type;
+    }
+
+    public int getAmount() {
+        return amount;
+    }
+
+    public void setAmount(int amount) {
+        this.amount = amount;
+    }
+
+    /**
+     * A copy of this stack's meta, or a new one of the kind its material has.
+     */
+    public ItemMeta getItemMeta() {
+        if (meta != null) {
+            return meta.clone();
+        }
+        return type == Material.ENCHANTED_BOOK ? new EnchantmentStorageMeta() : new ItemMeta();
+    }
+
+    public boolean setItemMeta(ItemMeta meta) {
+        this.meta = meta == null ? null : meta.clone();
+        return true;
+    }
+
+    @Override
+    public ItemStack clone() {
+        ItemStack stack = new ItemStack(type, amount);
+        stack.setItemMeta(meta);
+        return stack;
+    }
+
+    @Override
+    public Map<String, Object> serialize() {
+        Map<String, Object> map = new LinkedHashMap<>();
+        map.put("type", type.name());
+        map.put("amount", amount);
+        return map;
+    }
+
+    public static ItemStack deserialize(Map<String, Object> map) {
+        return new ItemStack(Material.valueOf((String) map.get("type")), (Integer) map.get("amount"));
+    }
+}

@@ -24,7 +24,6 @@ public class Player extends HumanEntity implements OfflinePlayer, CommandSender 
     private final Map<String, Boolean> permissions = new HashMap<>();
     private final Spigot spigot = new Spigot();
     private boolean op;
-    private boolean online;
     private int level;
     private InetSocketAddress address;
     /** Every message received, as legacy text. */
@@ -90,14 +89,13 @@ public class Player extends HumanEntity implements OfflinePlayer, CommandSender 
     }
 
     public boolean isOnline() {
-        return online;
+        return address != null;
     }
 
-    /** Stand-in only: the server connects and disconnects players. */
+    /** Stand-in only: the server connects a player from an address, and disconnects one with null. */
     public void connect(InetSocketAddress address, Location location) {
         this.address = address;
         this.location = location.clone();
-        online = address != null;
     }
 
     public InetSocketAddress getAddress() {

@@ -1,12 +1,14 @@
 // Stand-in for the Bukkit 1.12 API's ItemStack: a material, an amount and a copy of its meta; saved to
-// configuration files as its type and amount.
+// configuration files as its type, its amount and, under meta, the enchantments a book stores.
 package org.bukkit.inventory;
 
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.bukkit.Material;
 import org.bukkit.configuration.serialization.ConfigurationSerializable;
+import org.bukkit.enchantments.Enchantment;
 import org.bukkit.inventory.meta.EnchantmentStorageMeta;
 import org.bukkit.inventory.meta.ItemMeta;
 
@@ -63,10 +65,22 @@ public class ItemStack implements Cloneable, ConfigurationSerializable {
         Map<String, Object> map = new LinkedHashMap<>();
         map.put("type", type.name());
         map.put("amount", amount);
+        if (meta instanceof EnchantmentStorageMeta) {
+            Map<String, Object> stored = new LinkedHashMap<>();
+            ((EnchantmentStorageMeta) meta).getStoredEnchants().forEach((ench, level) -> stored.put(ench.getName(), level));
+            map.put("meta", Collections.singletonMap("stored-enchants", stored));
+        }
         return map;
     }
 
     public static ItemStack deserialize(Map<String, Object> map) {
-        return new ItemStack(Material.valueOf((String) map.get("type")), (Integer) map.get("amount"));
+        ItemStack stack = new ItemStack(Material.valueOf((String) map.get("type")), (Integer) map.get("amount"));
+        Map<?, ?> saved = (Map<?, ?>) map.get("meta");
+        if (saved != null) {
+            EnchantmentStorageMeta meta = new EnchantmentStorageMeta();
+            ((Map<?, ?>) saved.get("stored-enchants")).forEach((name, level) -> meta.addStoredEnchant(Enchantment.getByName((String) name), (Integer) level, true));
+            stack.setItemMeta(meta);
+        }
+        return stack;
     }
 }

@@ -75,7 +75,10 @@ class ChristmasTreesTest {
         assertEquals(0, world.getParticles().size());
 
         Bukkit.getScheduler().tick(1);
+        assertEquals(28, world.getParticles().size());
+        world.getParticles().clear();
 
+        Bukkit.getScheduler().tick(20); // the next second's sparkle
         assertEquals(28, world.getParticles().size());
     }
 

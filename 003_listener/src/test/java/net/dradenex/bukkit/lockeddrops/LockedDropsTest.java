@@ -81,12 +81,14 @@ class LockedDropsTest {
     }
 
     @Test
-    void disabledWorldOrNoLockTimeLetsAnyonePickUp() throws Exception {
-        kill("lock-drops-time: 30\ndisabled-worlds:\n- world\n", true);
-        assertTrue(canPickUp(steve, items().get(0)));
+    void disabledWorldOrNoLockTimeLeavesTheDropsToTheServer() throws Exception {
+        EntityDeathEvent death = kill("lock-drops-time: 30\ndisabled-worlds:\n- world\n", true);
+        assertEquals(2, death.getDrops().size());
+        assertTrue(items().isEmpty());
 
-        kill("lock-drops-time: 0\n", true);
-        assertTrue(canPickUp(steve, items().get(0)));
+        death = kill("lock-drops-time: 0\n", true);
+        assertEquals(2, death.getDrops().size());
+        assertTrue(items().isEmpty());
     }
 
     @Test

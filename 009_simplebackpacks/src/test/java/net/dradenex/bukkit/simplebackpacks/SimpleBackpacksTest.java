@@ -13,10 +13,12 @@ import net.dradenex.bukkit.simplebackpacks.manager.BackpackManager;
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
 import org.bukkit.craftbukkit.v1_12_R1.CraftServer;
+import org.bukkit.enchantments.Enchantment;
 import org.bukkit.entity.Player;
 import org.bukkit.event.entity.PlayerDeathEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.inventory.meta.EnchantmentStorageMeta;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.BeforeEach;
@@ -66,16 +68,28 @@ class SimpleBackpacksTest {
 
     @Test
     void itemsStayAcrossQuitJoinAndRestart() {
-        open("backpack").setItem(4, new ItemStack(Material.BOOK, 3));
+        ItemStack book = new ItemStack(Material.ENCHANTED_BOOK, 3);
+        EnchantmentStorageMeta meta = (EnchantmentStorageMeta) book.getItemMeta();
+        meta.addStoredEnchant(Enchantment.DAMAGE_ALL, 2, false);
+        book.setItemMeta(meta);
+        open("backpack").setItem(4, book);
         steve.closeInventory();
         server.quit("Steve");
         server.join("Steve");
         assertEquals(3, open("backpack").getItem(4).getAmount());
+        server.join("Alex");
+        steve.setPermission("backpack.use.other", true);
+        open("backpack Alex");
+        server.quit("Alex"); // while Steve has Alex's backpack open
+        steve.getOpenInventory().getTopInventory().setItem(0, new ItemStack(Material.BOOK, 4));
+        steve.closeInventory();
 
         Bukkit.getPluginManager().disablePlugin(plugin);
         Bukkit.getPluginManager().enablePlugin(plugin);
 
-        assertEquals(Material.BOOK, open("backpack").getItem(4).getType());
+        meta = (EnchantmentStorageMeta) open("backpack").getItem(4).getItemMeta();
+        assertEquals(2, meta.getStoredEnchants().get(Enchantment.DAMAGE_ALL));
+        assertEquals(4, open("backpack Alex").getItem(0).getAmount());
     }
 
     private List<ItemStack> die() {

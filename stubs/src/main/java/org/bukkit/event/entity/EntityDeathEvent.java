@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit 1.12 API's EntityDeathEvent: the server drops what is left in getDrops afterwards.
+// Stand-in for the Bukkit 1.12 API's EntityDeathEvent: the stand-in server drops nothing itself; what is left in getDrops stays in the event.
 package org.bukkit.event.entity;
 
 import java.util.List;

@@ -18,8 +18,8 @@ import org.bukkit.event.entity.EntityDeathEvent;
 import org.bukkit.inventory.ItemStack;
 
 /**
- * Drops what a player's kill leaves as items owned by the killer, and lets each lock lapse
- * LOCK_DROPS_TIME seconds later. PlayerListener decides who may pick them up.
+ * Where locking is on, drops what a player's kill leaves as items owned by the killer, and lets
+ * each lock lapse LOCK_DROPS_TIME seconds later. PlayerListener decides who may pick them up.
  */
 public class EntityListener implements Listener {
     private final LockedDrops plugin;
@@ -34,6 +34,10 @@ public class EntityListener implements Listener {
         Player killer = entity.getKiller();
         if (killer == null) {
             return; // not a player's kill
+        }
+        if (Config.LOCK_DROPS_TIME <= 0 || Config.isWorldDisabled(entity.getWorld())) {
+            Logger.debug("[EntityDeathEvent] disabled");
+            return; // plugin disabled
         }
         List<Item> items = new ArrayList<>();
         for (ItemStack drop : event.getDrops()) {

@@ -41,9 +41,8 @@ public class PaintingListener implements Listener {
         Art[] arts = Art.values();
         for (int i = 1; i < arts.length; i++) {
             Art art = arts[(painting.getArt().ordinal() + i) % arts.length];
-            if (hasRoom(painting, art)) {
-                painting.setArt(art);
-                break;
+            if (hasRoom(painting, art) && painting.setArt(art)) {
+                break; // else the server found no room for it either: try the next
             }
         }
         plugin.rateLimited.add(uuid);

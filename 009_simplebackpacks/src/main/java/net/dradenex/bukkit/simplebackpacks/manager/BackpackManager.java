@@ -36,10 +36,17 @@ public class BackpackManager {
         return null;
     }
 
+    /**
+     * Saves the player's backpack and unloads it, unless someone still has it open: it then stays
+     * loaded, to be saved as they use and close it.
+     */
     public static void unloadBackpack(Player player) {
-        Backpack backpack = backpacks.remove(player.getUniqueId());
+        Backpack backpack = backpacks.get(player.getUniqueId());
         if (backpack != null) {
             backpack.save();
+            if (backpack.getInventory().getViewers().isEmpty()) {
+                backpacks.remove(player.getUniqueId());
+            }
         }
     }
 

@@ -24,6 +24,7 @@ public class Player extends HumanEntity implements OfflinePlayer, CommandSender 
     private final Map<String, Boolean> permissions = new HashMap<>();
     private final Spigot spigot = new Spigot();
     private boolean op;
+    private boolean played;
     private int level;
     private InetSocketAddress address;
     /** Every message received, as legacy text. */
@@ -92,9 +93,16 @@ public class Player extends HumanEntity implements OfflinePlayer, CommandSender 
         return address != null;
     }
 
+    /** True once the player has joined this server. */
+    @Override
+    public boolean hasPlayedBefore() {
+        return played;
+    }
+
     /** Stand-in only: the server connects a player from an address, and disconnects one with null. */
     public void connect(InetSocketAddress address, Location location) {
         this.address = address;
+        played |= address != null;
         this.location = location.clone();
     }
 

@@ -905,6 +905,6 @@ public class LargeTree extends Tree {
         particles.add(getGround().add( 0.5, 13.5, 0));
         particles.add(getGround().add( 0.5, 13.5, 1));
         particles.add(getGround().add( 0.0, 13.5, 0.5));
-        particles.add(getGround().add( 1.0, 13.5, 1));
+        particles.add(getGround().add( 1.0, 13.5, 0.5));
     }
 }

@@ -305,6 +305,6 @@ public class MediumTree extends Tree {
         particles.add(getGround().add(.5, 8.5, 0));
         particles.add(getGround().add(.5, 8.5, 1.));
         particles.add(getGround().add(0, 8.5, .5));
-        particles.add(getGround().add(1., 8.5, 1.));
+        particles.add(getGround().add(1., 8.5, .5));
     }
 }

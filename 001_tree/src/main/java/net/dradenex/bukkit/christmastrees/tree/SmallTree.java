@@ -80,7 +80,7 @@ public class SmallTree extends Tree {
         particles.add(getGround().add(.5, 4.5, 0));
         particles.add(getGround().add(.5, 4.5, 1.));
         particles.add(getGround().add(0, 4.5, .5));
-        particles.add(getGround().add(1., 4.5, 1.));
+        particles.add(getGround().add(1., 4.5, .5));
 
     }
 }

@@ -48,7 +48,7 @@ public class CmdBackpack implements CommandExecutor {
                 return true;
             }
             target = Bukkit.getOfflinePlayer(args[0].trim());
-            if (target == null) {
+            if (target == null || !target.hasPlayedBefore()) {
                 ChatManager.sendMessage(sender, Lang.USER_NOT_FOUND);
                 Logger.debug("Cannot find a player by that name!");
                 return true;

@@ -59,7 +59,7 @@ public class VoteListener implements Listener {
         // Offline voters are paid by UUID, so they do not need to be online.
         if (online == null) {
             OfflinePlayer offline = Bukkit.getOfflinePlayer(voter);
-            if (offline == null) {
+            if (offline == null || !offline.hasPlayedBefore()) {
                 Logger.debug(Lang.LOG_USER_NEVER_PLAYED.get().replace("{username}", voter));
                 return;
             }
@@ -74,12 +74,13 @@ public class VoteListener implements Listener {
         }
 
         double amount = Config.PAY_PER_VOTE.getDouble();
-        // A failed deposit is only logged. The payment message and broadcast still follow.
+        // A failed deposit is logged and ends the vote: no payment message or broadcast follows.
         try {
             VaultHook.depositPlayer(uuid, amount);
         } catch (Exception e) {
             Logger.log("&4ERROR: " + e.getMessage());
             e.printStackTrace();
+            return;
         }
 
         // Only an online voter can see the payment message.

@@ -70,7 +70,7 @@ public class SpigotChatManager {
         TextComponent link = new TextComponent(text);
         // color holds codes such as "§a§l". charAt(1) gives the color (green), and the contains
         // checks set formats (bold). The length check keeps charAt in range.
-        if (color.contains(Character.toString((char) 167)) && color.length() > 1) {
+        if (color.contains(Character.toString(ChatColor.COLOR_CHAR)) && color.length() > 1) {
             link.setColor(ChatColor.getByChar(color.charAt(1)));
             link.setObfuscated(color.contains("§k"));
             link.setBold(color.contains("§l"));

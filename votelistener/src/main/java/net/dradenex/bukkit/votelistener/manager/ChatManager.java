@@ -30,11 +30,11 @@ public class ChatManager {
     }
 
     public static void sendMessage(CommandSender sender, String message) {
-        if (message == null || org.bukkit.ChatColor.stripColor(message).equals("")) {
+        if (message == null || ChatColor.stripColor(message).equals("")) {
             return; // nothing visible to send
         }
 
         // '&' color codes are converted only here, at send time, so Lang strings keep '&'.
-        sender.sendMessage(org.bukkit.ChatColor.translateAlternateColorCodes('&', message));
+        sender.sendMessage(ChatColor.translateAlternateColorCodes('&', message));
     }
 }
